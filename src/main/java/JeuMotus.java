@@ -1,6 +1,9 @@
 import java.awt.Cursor;
-import java.awt.Toolkit;
+import java.io.File;
+import java.io.IOException;
 
+import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -65,10 +68,22 @@ public class JeuMotus extends JFrame
 		choix.setAlwaysOnTop(true);
 		choix.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		JPanel boules = new JPanel();
-		Toolkit.getDefaultToolkit().getImage("boules.bmp");
+		ImageIcon image = null;
+		try
+		{
+			// Toolkit ne lit pas le format bmp, ImageIO le lit
+			image = new ImageIcon(ImageIO.read(new File("boules.bmp")));
+		}// try
+		catch (IOException p)// exception
+		{
+			JOptionPane.showMessageDialog(choix,p.toString());
+		}// catch
 
 
-		JLabel icoBoules = new JLabel();
+		JLabel icoBoules = new JLabel(image);// l'etiquette affiche l'image
+		boules.add(icoBoules);
+		choix.add(boules);
+		choix.validate();// la fenetre est deja affichee, on replace les composants
 		return 0;
 	}// choisirBoule
 }// JeuMotus
