@@ -12,6 +12,7 @@ import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -197,7 +198,7 @@ public class JeuMotusTest
 		g.init();
 		int[][] t = tableau(g);
 		for (int[] ligne : t)
-			java.util.Arrays.fill(ligne, -1);
+			Arrays.fill(ligne, -1);
 		t[4][1] = 88;// un seul numero reste
 		for (int i = 0; i < 20; i++)
 			assertEquals(88, g.choisirUneBoule());
