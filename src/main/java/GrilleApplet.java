@@ -12,6 +12,7 @@ public class GrilleApplet extends Applet
 	private int num_col;
 	private int num_boules[][];
 	private Random alea;
+	private boolean messageAffiche;// le message de motus est ouvert
 	
 /* ************************************************************************
  * Role     : constructeur
@@ -147,7 +148,9 @@ public class GrilleApplet extends Applet
 /***************************************************************************/	
 	public void recommencer()
 	{
+		messageAffiche = true;// un repaint sous le message n'en ouvre pas un autre
 		JOptionPane.showMessageDialog(null,"Y a Motus Bavo Tej!");
+		messageAffiche = false;
 		num_ligne = num_col = -1;
 		initTab();
 		repaint();
@@ -203,8 +206,8 @@ public class GrilleApplet extends Applet
 				ligne++;
 			}// if
 		}// for
-		// Once the finished line is drawn, a new grid is dealt.
-		if (num_ligne!=-1 || num_col!=-1)
+		// Once the finished line is drawn, a new grid is dealt, unless its message is already open.
+		if ((num_ligne!=-1 || num_col!=-1) && !messageAffiche)
 			recommencer();
 	}// paint
 	

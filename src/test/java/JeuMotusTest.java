@@ -96,6 +96,16 @@ public class JeuMotusTest
 		return null;
 	}// fermerMessage
 	
+	// nombre de messages JOptionPane ouverts
+	private static int messagesOuverts()
+	{
+		int n = 0;
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing())
+				n++;
+		return n;
+	}// messagesOuverts
+	
 	private void cliquer(Component c)
 	{
 		Point p = c.getLocationOnScreen();
@@ -170,6 +180,12 @@ public class JeuMotusTest
 				int num = 50 + (sens == 0 ? i : 5 * i);
 				EventQueue.invokeAndWait(() -> motus.grille.setBoule(num));
 			}
+			// la grille redessinee sous le message n'en ouvre pas un second
+			for (int essai = 0; essai < 100 && messagesOuverts() == 0; essai++)
+				Thread.sleep(100);
+			grilleApplet.repaint();
+			robot.waitForIdle();
+			assertEquals(1, messagesOuverts());
 			assertEquals("Y a Motus Bavo Tej!", fermerMessage());
 			robot.waitForIdle();
 			verifierGrilleNeuve(tableau(grilleApplet));
