@@ -12,8 +12,10 @@ import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,33 +80,32 @@ public class JeuMotusTest
 				t[x][y] = (x == y) ? -1 : 50 + 5 * x + y;
 	}// diagonale
 	
-	// attend le message JOptionPane affiche, le ferme et renvoie son texte
-	private static String fermerMessage() throws Exception
+	// les messages JOptionPane ouverts, attendus jusqu'a 10 s
+	private static List<JDialog> messagesOuverts() throws Exception
 	{
 		for (int essai = 0; essai < 100; essai++)
 		{
+			List<JDialog> ouverts = new ArrayList<JDialog>();
 			for (Window w : Window.getWindows())
 				if (w instanceof JDialog && w.isShowing())
-				{
-					JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-					EventQueue.invokeAndWait(() -> pane.setValue(JOptionPane.OK_OPTION));
-					return (String) pane.getMessage();
-				}
+					ouverts.add((JDialog) w);
+			if (!ouverts.isEmpty())
+				return ouverts;
 			Thread.sleep(100);
 		}
-		fail("aucun message affiche");
-		return null;
-	}// fermerMessage
-	
-	// nombre de messages JOptionPane ouverts
-	private static int messagesOuverts()
-	{
-		int n = 0;
-		for (Window w : Window.getWindows())
-			if (w instanceof JDialog && w.isShowing())
-				n++;
-		return n;
+		return new ArrayList<JDialog>();
 	}// messagesOuverts
+	
+	// attend le message JOptionPane affiche, le ferme et renvoie son texte
+	private static String fermerMessage() throws Exception
+	{
+		List<JDialog> ouverts = messagesOuverts();
+		if (ouverts.isEmpty())
+			fail("aucun message affiche");
+		JOptionPane pane = (JOptionPane) ouverts.get(0).getContentPane().getComponent(0);
+		EventQueue.invokeAndWait(() -> pane.setValue(JOptionPane.OK_OPTION));
+		return (String) pane.getMessage();
+	}// fermerMessage
 	
 	private void cliquer(Component c)
 	{
@@ -181,11 +182,10 @@ public class JeuMotusTest
 				EventQueue.invokeAndWait(() -> motus.grille.setBoule(num));
 			}
 			// la grille redessinee sous le message n'en ouvre pas un second
-			for (int essai = 0; essai < 100 && messagesOuverts() == 0; essai++)
-				Thread.sleep(100);
+			messagesOuverts();
 			grilleApplet.repaint();
 			robot.waitForIdle();
-			assertEquals(1, messagesOuverts());
+			assertEquals(1, messagesOuverts().size());
 			assertEquals("Y a Motus Bavo Tej!", fermerMessage());
 			robot.waitForIdle();
 			verifierGrilleNeuve(tableau(grilleApplet));
