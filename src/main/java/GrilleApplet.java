@@ -112,7 +112,7 @@ public class GrilleApplet extends Applet
 			return choisirUneBoule();
 		else
 			return num;// la boule avec le numero choisi
-	}// choisirUnBoule
+	}// choisirUneBoule
 
 /***************************************************************************/
 //	void setBoule(int val)
